@@ -44,6 +44,7 @@ public class ClientBundle_en extends ListResourceBundle {
 	{ "Exception In Client.CreateObject", "Exception In Client.CreateObject"},
 	{ "Create Success ", "Create Success "},
 	{ "object not found", "object not found"},
+	{ "Delete failed", "Delete failed"},
 	{ "Null pointer exception ", "Null pointer exception "},
 	{ "LocalException(Translate): getAttribute ", "LocalException(Translate): getAttribute "},
 	{ "Exception: getAttribute ", "Exception: getAttribute "},
