@@ -51,7 +51,7 @@ public class AgentStruct implements NotificationListener {
     
     public void deleteListener(String handback) {
 	try {
-	    EMEventListener el = (EMEventListener)listenerHash.remove(handback);
+	    listenerHash.remove(handback);
 	}
 	
 	catch (Exception e) {

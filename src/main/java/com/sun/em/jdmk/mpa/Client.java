@@ -476,58 +476,58 @@ public class Client {
 				for (int j = 0; j < att_val[i].length; j++) {
 					// Each string is parsed separately; for example {"1","2"} with
 					// "JavaIntegerArray" gives Integer[]{1, 2}.
-					data[j] = new Integer((String) att_val[i][j]);
+					data[j] = new Integer(att_val[i][j]);
 				}
 
-				setlist.add(new Attribute(att_name[i], (Object) data));
+				setlist.add(new Attribute(att_name[i], data));
 			} else if (att_lg[i].equals("JavaShortArray")) {
 				Short[] data = new Short[att_val[i].length];
 
 				for (int j = 0; j < att_val[i].length; j++) {
-					data[j] = new Short((String) att_val[i][j]);
+					data[j] = new Short(att_val[i][j]);
 				}
 
-				setlist.add(new Attribute(att_name[i], (Object) data));
+				setlist.add(new Attribute(att_name[i], data));
 			}
 
 			else if (att_lg[i].equals("JavaLongArray")) {
 				Long[] data = new Long[att_val[i].length];
 
 				for (int j = 0; j < att_val[i].length; j++) {
-					data[j] = new Long((String) att_val[i][j]);
+					data[j] = new Long(att_val[i][j]);
 				}
 
-				setlist.add(new Attribute(att_name[i], (Object) data));
+				setlist.add(new Attribute(att_name[i], data));
 			}
 
 			else if (att_lg[i].equals("JavaByteArray")) {
 				Byte[] data = new Byte[att_val[i].length];
 
 				for (int j = 0; j < att_val[i].length; j++) {
-					data[j] = new Byte((String) att_val[i][j]);
+					data[j] = new Byte(att_val[i][j]);
 				}
 
-				setlist.add(new Attribute(att_name[i], (Object) data));
+				setlist.add(new Attribute(att_name[i], data));
 			}
 
 			else if (att_lg[i].equals("JavaFloatArray")) {
 				Float[] data = new Float[att_val[i].length];
 
 				for (int j = 0; j < att_val[i].length; j++) {
-					data[j] = new Float((String) att_val[i][j]);
+					data[j] = new Float(att_val[i][j]);
 				}
 
-				setlist.add(new Attribute(att_name[i], (Object) data));
+				setlist.add(new Attribute(att_name[i], data));
 			}
 
 			else if (att_lg[i].equals("JavaDoubleArray")) {
 				Double[] data = new Double[att_val[i].length];
 
 				for (int j = 0; j < att_val[i].length; j++) {
-					data[j] = new Double((String) att_val[i][j]);
+					data[j] = new Double(att_val[i][j]);
 				}
 
-				setlist.add(new Attribute(att_name[i], (Object) data));
+				setlist.add(new Attribute(att_name[i], data));
 			}
 
 			else if (att_lg[i].equals("JavaBooleanArray")) {
@@ -536,10 +536,10 @@ public class Client {
 				for (int j = 0; j < att_val[i].length; j++) {
 					// new Boolean gives true only for "true" in any letter case. Every other
 					// string, including null, gives false without throwing.
-					data[j] = new Boolean((String) att_val[i][j]);
+					data[j] = new Boolean(att_val[i][j]);
 				}
 
-				setlist.add(new Attribute(att_name[i], (Object) data));
+				setlist.add(new Attribute(att_name[i], data));
 			}
 
 			else {
@@ -569,9 +569,9 @@ public class Client {
 					setlist.add(new Attribute(att_name[i],
 							new Double(att_val[i][0])));
 				else if (att_lg[i].indexOf("Array") > -1)
-					setlist.add(new Attribute(att_name[i], (Object) att_val[i]));
+					setlist.add(new Attribute(att_name[i], att_val[i]));
 				else
-					setlist.add(new Attribute(att_name[i], (Object) att_val[i][0]));
+					setlist.add(new Attribute(att_name[i], att_val[i][0]));
 			}
 		}
 
@@ -609,13 +609,12 @@ public class Client {
 	try {
 	  ObjectName operName = new ObjectName(obj_name);
 	  String[] parm_begin = new String[1];
-	  String method_name = op_name;
 	  Object[] parms = new Object[1];
 	
       // Array tags pass the whole op_value as the single argument, and JavaVoid passes no
       // arguments at all. Any other tag passes only op_value[0].
       if (op_lg.indexOf("Array") > -1)
-		parms[0] = (Object) op_value;
+		parms[0] = op_value;
 	  else if (op_lg.equals("JavaVoid"))
 	    parms = null;
 	  else
@@ -647,7 +646,7 @@ public class Client {
 	  		
 	  // The signature uses Class.getName forms, so arrays appear as "[Ljava.lang.String;". A tag
 	  // with no case above leaves the signature entry null.
-	  Object res = connectorClient.invoke(operName, method_name, parms, parm_begin);			
+	  Object res = connectorClient.invoke(operName, op_name, parms, parm_begin);			
 	  // An array result is returned as the reply itself. A result that is not an Object[] fails
 	  // the cast and is reported as PROCESS_FAILURE.
 	  if (op_res_lg.indexOf("Array") > -1) {
