@@ -31,7 +31,7 @@ public class Client {
 
   private boolean debug;
   /**
-   * Result codes returned to callers. SUCCESS is 0, and main tests for that value directly.
+   * Result codes returned to callers.
    */
   private static int ASSOC_RELEASED = 46;
   private static int NO_SUCH_OI = 15;
@@ -428,7 +428,7 @@ public class Client {
 
     // args[0] is the agent host. The port and connector name are fixed.
     result = c2.connectAgent(args[0], 1099, "name=RmiConnectorServer");
-    if (result == 0) {
+    if (result == Client.SUCCESS) {
       out.println(ResourceBundleHolder.getString("Connect ok"));
     } else {
       out.println(ResourceBundleHolder.getString("Connect failed"));
