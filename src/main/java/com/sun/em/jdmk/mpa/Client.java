@@ -299,7 +299,7 @@ public class Client {
 			try {
 				osa[i] = new String(objArray[i].toString());
 			} catch (NullPointerException e1) {
-				osa[i] = setDefaultValue(object_lg);
+				osa[i] = getDefaultValue(object_lg);
 			}
 		}
 	  }
@@ -308,7 +308,7 @@ public class Client {
 		try {
 			osa[0] = new String(obj.toString());
 		} catch (NullPointerException e1) {
-			osa[0] = setDefaultValue(object_lg);
+			osa[0] = getDefaultValue(object_lg);
 		}
 	  }
 
@@ -738,7 +738,7 @@ public class Client {
    * Default text for a null value, chosen by the first type name found in the tag. For example
    * "JavaDoubleArray" gives "0.0", and an unknown tag gives "".
    */
-  static String setDefaultValue(String object_lg) {
+  static String getDefaultValue(String object_lg) {
     if (object_lg.indexOf("Integer") > -1) {
       return new String("0");
     } else if (object_lg.indexOf("Short") > -1) {
