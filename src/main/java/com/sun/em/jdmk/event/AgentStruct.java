@@ -147,13 +147,13 @@ public class AgentStruct implements NotificationListener {
 
 		}
 
-		String[] obn = null;	
-		String[] ofnn = null;	
-		obn = new String[1];
-		ofnn = new String[1];
+		String[] objectClasses = null;	
+		String[] objectNames = null;	
+		objectClasses = new String[1];
+		objectNames = new String[1];
 
-		obn[0] = cn;
-		ofnn[0] = objectName;
+		objectClasses[0] = cn;
+		objectNames[0] = objectName;
 		String type = null;
 
 		// Unregistration is sent as DELETE and registration as CREATE. Any other type is passed on
@@ -169,7 +169,7 @@ public class AgentStruct implements NotificationListener {
 		} else
 		    type = n.getType();
 
-		sendPmiEvent(type,agentHost,obn,ofnn);
+		sendPmiEvent(type,agentHost,objectClasses,objectNames);
 	    }
 	else  
 	    System.out.println("Event not an instance of MBeanServerNotification\n");
