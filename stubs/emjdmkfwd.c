@@ -87,8 +87,9 @@ JNIEXPORT void JNICALL Java_com_sun_em_jdmk_event_Forward_pollNativeSide
     }
 }
 
-static jint event(JNIEnv *env, jstring type, jstring agentHost, jobjectArray objectClasses,
-                  jobjectArray objectNames)
+JNIEXPORT jint JNICALL Java_com_sun_em_jdmk_event_AgentStruct_sendPmiEvent
+    (JNIEnv *env, jobject self, jstring type, jstring agentHost, jobjectArray objectClasses,
+     jobjectArray objectNames)
 {
     jsize i, n = (*env)->GetArrayLength(env, objectNames);
     for (i = 0; i < n; i++) {
@@ -100,20 +101,6 @@ static jint event(JNIEnv *env, jstring type, jstring agentHost, jobjectArray obj
     }
     fflush(stdout);
     return 0;
-}
-
-JNIEXPORT jint JNICALL Java_com_sun_em_jdmk_event_Forward_sendPmiEvent
-    (JNIEnv *env, jobject self, jstring type, jstring agentHost, jobjectArray objectClasses,
-     jobjectArray objectNames)
-{
-    return event(env, type, agentHost, objectClasses, objectNames);
-}
-
-JNIEXPORT jint JNICALL Java_com_sun_em_jdmk_event_AgentStruct_sendPmiEvent
-    (JNIEnv *env, jobject self, jstring type, jstring agentHost, jobjectArray objectClasses,
-     jobjectArray objectNames)
-{
-    return event(env, type, agentHost, objectClasses, objectNames);
 }
 
 JNIEXPORT jint JNICALL Java_com_sun_em_jdmk_event_EMListener_sendPmiAvcEvent
