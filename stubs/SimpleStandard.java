@@ -5,7 +5,7 @@ import javax.management.NotificationBroadcasterSupport;
 
 /**
  * A read-write State whose every change is counted and sent as an AttributeChangeNotification;
- * reset() puts back the initial state and clears the count.
+ * reset() puts back the initial state and clears the count, and notifies the count's change.
  */
 public class SimpleStandard extends NotificationBroadcasterSupport implements SimpleStandardMBean {
 
@@ -26,8 +26,11 @@ public class SimpleStandard extends NotificationBroadcasterSupport implements Si
     }
 
     public void reset() {
+	Integer old = nbChanges;
 	state = INITIAL_STATE;
 	nbChanges = 0;
+	sendNotification(new AttributeChangeNotification(this, 0, System.currentTimeMillis(),
+		"NbChanges reset", "NbChanges", "java.lang.Integer", old, nbChanges));
     }
 
     private static final String INITIAL_STATE = "initial state";

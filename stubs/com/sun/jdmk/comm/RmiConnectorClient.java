@@ -41,13 +41,14 @@ public class RmiConnectorClient implements RemoteMBeanServer, NotificationRegist
     }
 
     /**
-     * Closing a connection that is already lost has nothing left to do, so it does not throw.
+     * Closing a connection that is already lost throws, after letting go of it.
      */
     public void disconnect() {
 	try {
 	    if (connector != null)
 		connector.close();
 	} catch (IOException e) {
+	    throw lost(e);
 	} finally {
 	    connector = null;
 	    server = null;

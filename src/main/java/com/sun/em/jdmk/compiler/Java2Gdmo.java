@@ -66,10 +66,14 @@ class Java2Gdmo
 	boolean match = false;
 	int s = pathv.size();
 	int i;
-	// The first CLASSPATH entry that is a plain string prefix of the canonical path wins, so entry
-	// order matters.
+	// The first CLASSPATH entry whose canonical path is a plain string prefix of the canonical
+	// path wins, so entry order matters.
 	for (i = 0; i < s; i++) {
 	    subpath = (String)pathv.elementAt(i);
+	    try {
+		subpath = new File(subpath).getCanonicalPath();
+	    } catch (IOException e) {
+	    }
 	    if (name.startsWith(subpath)) {
 		match = true;
 		break;
@@ -81,7 +85,7 @@ class Java2Gdmo
 		(ResourceBundleHolder.getString("Could not place ")
 			+ name +
 		 ResourceBundleHolder.getString(" under a CLASSPATH directory"));
-	    System.exit(0);
+	    System.exit(1);
 	}
 
 	// strip the CLASSPATH entry and a leading file separator

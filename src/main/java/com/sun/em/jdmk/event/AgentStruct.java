@@ -65,7 +65,7 @@ public class AgentStruct implements NotificationListener {
 	return;
     }
 
-    public void establishConnection() throws Exception {
+    public synchronized void establishConnection() throws Exception {
 	try {
 	    // A new client is built only when there is none or the old one has dropped. A live
 	    // connection returns early and keeps its existing listener table.
@@ -120,18 +120,22 @@ public class AgentStruct implements NotificationListener {
    }
 
     public void handleNotification(Notification n,Object hb) {
-	synchronized (new Object()) {
+	// Shares this object's lock with establishConnection, which replaces the client and the table.
+	synchronized (this) {
 	    if (n instanceof MBeanServerNotification) {
 		ObjectName source = ((MBeanServerNotification)n).getMBeanName();
 		String objectName = source.toString();
 		String cn = null;
 		try {
 		    // A newly registered MBean can still be asked for its class. For any other type the
-		    // class comes from the listener stored when it was created.
+		    // class comes from the listener stored when it was created, or from the name below
+		    // when none was stored.
 		    if (n.getType().equals("JMX.mbean.registered"))
 			cn = client.getObjectInstance(source).getClassName();
-		    else 
+		    else if (listenerHash.containsKey(objectName))
 			cn = ((EMListener)listenerHash.get(objectName)).getObjectClass();
+		    else
+			throw new InstanceNotFoundException(objectName);
 		}
 		catch (InstanceNotFoundException infe) {
 		    //derive the class name from the 'type=' key

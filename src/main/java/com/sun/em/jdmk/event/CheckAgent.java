@@ -36,9 +36,9 @@ class CheckAgent implements Runnable {
 		} catch (Exception e) {
 		    if (Forward.debug==1)
 			System.out.println(e.getMessage());
-		    // Any failure whose message lacks "Already connected" counts as the agent being down,
-		    // and its client is disconnected.
-		    if (e.getMessage().indexOf("Already connected")==-1) {
+		    // Any failure whose message is missing or lacks "Already connected" counts as the agent
+		    // being down, and its client is disconnected.
+		    if (e.getMessage() == null || e.getMessage().indexOf("Already connected")==-1) {
 			if (Forward.debug==1) {
 			    String agentId = new String(as.getAgentHost()+as.getPort());
 			    System.out.println(agentId+ResourceBundleHolder.getString(" is not responding"));

@@ -2,6 +2,7 @@ package com.sun.em.jdmk.event;
 
 import java.io.Serializable;
 import java.lang.reflect.Array;
+import java.util.Objects;
 import java.util.Vector;
 
 import javax.management.AttributeChangeNotification;
@@ -31,13 +32,12 @@ public class EMListener implements EMEventListener,Serializable {
 
     
     /**
-     * Appends every element of any Java array to v. Each element must be a String, or a
-     * ClassCastException is thrown.
+     * Appends every element of any Java array to v as a String; a null element stays null.
      */
     public void addToVector(Vector v, Object objArray) {
 	int size = Array.getLength(objArray);
 	for (int i =0; i<size; i++) {
-	    v.add((String)Array.get(objArray,i));
+	    v.add(Objects.toString(Array.get(objArray,i),null));
 	}
     }
 
@@ -60,15 +60,15 @@ public class EMListener implements EMEventListener,Serializable {
 		String attribute = an.getAttributeName();
 		
 		// Types whose name ends in "Array" are expanded element by element. Other values are sent
-		// as single Strings, so non-String values throw ClassCastException.
+		// as single Strings, so a number or boolean is sent as its text.
 		if (an.getAttributeType().endsWith("Array")) {
 		    //reformat arrays to vectors
 		    an.getOldValue();
 		    addToVector(oldVector,an.getOldValue());
 		    addToVector(newVector,an.getNewValue());
 		} else {
-		    newVector.add((String)an.getNewValue());
-		    oldVector.add((String)an.getOldValue());
+		    newVector.add(Objects.toString(an.getNewValue(),null));
+		    oldVector.add(Objects.toString(an.getOldValue(),null));
 		}
 		
 		sendPmiAvcEvent(agentHost,objectClass,objectName,attribute,newVector,oldVector);

@@ -212,11 +212,11 @@ public class Client {
 	if (!connected)
 		return;
 
+	// Cleared first, so that a disconnect that throws on a dead link still lets connectAgent
+	// reconnect.
+	connected = false;
 	try {
 		connectorClient.disconnect();
-		// connected is cleared only if disconnect returns. If it throws, the flag stays set and
-		// connectAgent keeps reporting SUCCESS without reconnecting.
-		connected = false;
 	} catch (Throwable e) {
 		out.println(ResourceBundleHolder.getString("Exception disconnecting"));
 		e.printStackTrace();

@@ -1,7 +1,10 @@
 package com.sun.em.jdmk.compiler;
 
+import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import com.sun.em.jdmk.AgentProcess;
 
 import java.io.Serializable;
 import java.nio.file.Files;
@@ -31,6 +34,15 @@ class Java2GdmoTest {
 	assertTrue(gdmo.contains("state ATTRIBUTE\n    WITH ATTRIBUTE SYNTAX EM-JDMK.JavaString;\nREGISTERED AS { 1 2 3 7 2 };"), gdmo);
 	assertTrue(gdmo.contains("    WITH INFORMATION SYNTAX EM-JDMK.JavaVoid;\n    WITH REPLY SYNTAX EM-JDMK.JavaVoid;\n"
 				 + "REGISTERED AS { 1 2 3 9 1 };"), gdmo);
+    }
+
+    @Test
+    void placesAClassFileUnderARelativeClassPathEntry() throws Exception {
+	Process run = AgentProcess.java("com.sun.em.jdmk.compiler.Java2Gdmo", "-output", dir.toString(),
+					"target/classes/SimpleStandard.class").start();
+	String output = new String(run.getInputStream().readAllBytes());
+	assertEquals(0, run.waitFor(), output);
+	assertTrue(Files.exists(dir.resolve("em_jdmk_unpackaged.gdmo")), output);
     }
 
     /** Each method after the first four breaks one rule. */

@@ -60,6 +60,8 @@ class ForwardTest {
 	    await("event CREATE localhost SimpleStandard " + name);
 	    client.setAttribute(name, new String[] { "State" }, new String[][] { { "changed" } }, new String[] { "JavaString" });
 	    await("attribute change localhost SimpleStandard " + name + " State old [initial state] new [changed]");
+	    client.performAction(name, "reset", new Object[0], "JavaVoid", "JavaVoid", new int[1]);
+	    await("attribute change localhost SimpleStandard " + name + " NbChanges old [1] new [0]");
 	    client.deleteObject(name);
 	    await("event DELETE localhost SimpleStandard " + name);
 
